@@ -2,6 +2,7 @@ package cn.mr.common.util.tree;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 树结点对象
@@ -70,7 +71,11 @@ public class RealTreeNode<T extends ITreeNode> {
     }
 
     public int getIndex(T node) {
-        return _children.indexOf(node);
+        // The list holds RealTreeNode, so each child's item is compared with node.
+        for (int i = 0; i < _children.size(); i++)
+            if (Objects.equals(node, _children.get(i)._item))
+                return i;
+        return -1;
     }
 
     public boolean isLeaf() {
