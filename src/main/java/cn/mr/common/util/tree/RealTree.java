@@ -1,6 +1,5 @@
 package cn.mr.common.util.tree;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
